@@ -6,8 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.io.StringReader;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.jupiter.api.Test;
+import org.xml.sax.InputSource;
 
 import part3.ExamSummaryDOM;
 import part4.ExamSummarySAX;
@@ -73,5 +77,42 @@ class ProgramsTest {
 
                 """;
         assertEquals(expected, printedBy(() -> ProcessOrder.main(new String[0])));
+    }
+
+    // No whitespace after the customer and line-item start tags, and a description that the
+    // parser reports in pieces around the &amp; entity.
+    @Test
+    void processOrderReadsCompactOrderWithEntity() {
+        String xml = "<order po-number=\"7\"><order-date>2026-12-02</order-date><customer>"
+                + "<first-name>Ann</first-name><last-name>Lee</last-name><address-1>1 Elm Road"
+                + "</address-1><address-2>-</address-2><city>Dover</city><state>DE</state><zip>19901"
+                + "</zip></customer><line-item><sku>42</sku><description>Pens &amp; Pencils"
+                + "</description><quantity>2</quantity><price>1.25</price></line-item></order>";
+        String expected = """
+                Order date:2026-12-02
+                PO Number: 7
+                Customer Info:
+                \tFirst Name: Ann
+                \tLast Name: Lee
+                \tAddress 1: 1 Elm Road
+                \tAddress 2: -
+                \tCity: Dover
+                \tState: DE
+                \tZip: 19901
+                Line Item Info:
+                \tSKU: 42
+                \tDescription: Pens & Pencils
+                \tQuantity: 2
+                \tPrice: 1.25
+
+                """;
+        assertEquals(expected, printedBy(() -> {
+            try {
+                SAXParserFactory.newInstance().newSAXParser().parse(
+                        new InputSource(new StringReader(xml)), new ProcessOrder.MyContentHandler());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
     }
 }

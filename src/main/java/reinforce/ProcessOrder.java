@@ -1,9 +1,10 @@
 /*
  * Rebuilds a purchase order from order.xml with a SAX parser and prints it. MyContentHandler keeps
  * the element just opened, plus the Order, Customer and LineItem under construction, as state
- * shared across callbacks. The order is created at the order start tag, and customers and line
- * items when text first arrives inside their tags. Fields are filled from the text of leaf
- * elements, and the finished customer and items are attached at their closing tags.
+ * shared across callbacks. The order, customers and line items are created at their start tags.
+ * Fields are filled from the text read so far inside leaf elements, so a value the parser reports
+ * in pieces is set whole by the last piece, and the finished customer and items are attached at
+ * their closing tags.
  */
 package reinforce;
 
@@ -27,6 +28,7 @@ public class ProcessOrder {
 
     public static class MyContentHandler extends DefaultHandler {
         private String curElement;
+        private String curText;
         private Order theOrder;
         private Customer theCustomer;
         private LineItem curLineItem;
@@ -51,14 +53,20 @@ public class ProcessOrder {
                 String s = attributes.getValue("po-number");
                 int poNumber = Integer.parseInt(s);
                 theOrder.setPoNumber(poNumber);
+            } else if (qName.equals("customer")) {
+                theCustomer = new Customer();
+            } else if (qName.equals("line-item")) {
+                curLineItem = new LineItem();
             }
             curElement = qName;
+            curText = "";
         }
 
         @Override
         public void characters(char[] ch, int start, int length)
                 throws SAXException {
-            String s = new String(ch, start, length);
+            curText = curText + new String(ch, start, length);
+            String s = curText;
             double price;
             int quantity;
             int sku;
@@ -68,8 +76,6 @@ public class ProcessOrder {
             if (curElement != null) {
                 if (curElement.equals("order-date")) {
                     theOrder.setDate(s);
-                } else if (curElement.equals("customer")) {
-                    theCustomer = new Customer();
                 } else if (curElement.equals("first-name")) {
                     theCustomer.setFirstName(s);
                 } else if (curElement.equals("last-name")) {
@@ -84,8 +90,6 @@ public class ProcessOrder {
                     theCustomer.setState(s);
                 } else if (curElement.equals("zip")) {
                     theCustomer.setZip(s);
-                } else if (curElement.equals("line-item")) {
-                    curLineItem = new LineItem();
                 } else if (curElement.equals("description")) {
                     curLineItem.setDescription(s);
                 } else if (curElement.equals("sku")) {

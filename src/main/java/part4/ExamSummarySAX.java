@@ -50,12 +50,10 @@ public class ExamSummarySAX {
         @Override
         public void characters(char[] ch, int start, int length)
                 throws SAXException {
-            String s;
-
             // Text reported right after an outer opening tag, such as indentation after the exam
             // tag, falls through every branch below and is dropped.
             if (curElement != null) {
-                s = new String(ch, start, length);
+                String s = new String(ch, start, length);
 
                 // The text is parsed as the whole score, so it must be an integer with no
                 // surrounding whitespace.

@@ -67,9 +67,6 @@ public class ProcessOrder {
                 throws SAXException {
             curText = curText + new String(ch, start, length);
             String s = curText;
-            double price;
-            int quantity;
-            int sku;
 
             // curElement is null after any closing tag, so text between sibling elements never
             // reaches these branches.
@@ -95,14 +92,11 @@ public class ProcessOrder {
                 } else if (curElement.equals("sku")) {
                     // Numeric fields are parsed from the whole text, so sku and quantity must be
                     // bare integers and price a decimal such as 12.50.
-                    sku = Integer.parseInt(s);
-                    curLineItem.setSku(sku);
+                    curLineItem.setSku(Integer.parseInt(s));
                 } else if (curElement.equals("quantity")) {
-                    quantity = Integer.parseInt(s);
-                    curLineItem.setQuantity(quantity);
+                    curLineItem.setQuantity(Integer.parseInt(s));
                 } else if (curElement.equals("price")) {
-                    price = Double.parseDouble(s);
-                    curLineItem.setPrice(price);
+                    curLineItem.setPrice(Double.parseDouble(s));
                 }
             }
 
